@@ -63,14 +63,14 @@ public class PhotoGallerySlideDialog extends Dialog {
 
     /**
      * When str_run is true, this starts a loop that moves one page and reposts itself on handler
-     * every 8000 ms. The first step runs on the new thread, and later steps run on the thread that
-     * created the dialog.
+     * every 8000 ms. Every step runs on handler, on the thread that created the dialog; false
+     * removes what is posted there.
      */
     public void startnewthread(boolean str_run) {
         r = new Thread() {
             @Override
             public void run() {
-                if (page_position >= total_item)
+                if (page_position >= total_item - 1)
                     page_position = 0;
                 else
                     page_position++;
@@ -81,9 +81,9 @@ public class PhotoGallerySlideDialog extends Dialog {
             }
         };
         if (str_run)
-            r.start();
+            handler.post(r);
         else
-            r.interrupt();
+            handler.removeCallbacksAndMessages(null);
     }
 
     /**
