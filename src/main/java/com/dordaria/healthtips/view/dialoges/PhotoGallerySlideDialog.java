@@ -86,6 +86,11 @@ public class PhotoGallerySlideDialog extends Dialog {
             handler.removeCallbacksAndMessages(null);
     }
 
+    @Override
+    protected void onStop() {
+        startnewthread(false);
+    }
+
     /**
      * Static, so it holds no reference to the dialog; it builds one TouchImageView per page.
      */

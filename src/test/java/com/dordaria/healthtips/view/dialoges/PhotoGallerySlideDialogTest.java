@@ -115,5 +115,10 @@ public class PhotoGallerySlideDialogTest {
         dialog.startnewthread(false);
         idle(16000);
         assertEquals(0, pager.getCurrentItem());
+        dialog.startnewthread(true);
+        idle(0);
+        dialog.dismiss();
+        idle(16000);
+        assertEquals(1, pager.getCurrentItem());
     }
 }
