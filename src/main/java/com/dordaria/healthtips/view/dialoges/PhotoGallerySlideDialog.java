@@ -88,6 +88,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 
     @Override
     protected void onStop() {
+        super.onStop();
         startnewthread(false);
     }
 
