@@ -36,7 +36,7 @@ public class PhotoAlbumDetailsAdapter extends ArrayAdapter<PhotoGalleryObject> {
         View rowView = inflater.inflate(R.layout.album_photos, null, true);
         photoGalleryObject = photoGalleryObjectsList.get(position);
         final String picture_name = photoGalleryObject.getPhoto();
-        final ImageView imgPhoto = (ImageView) rowView.findViewById(R.id.nite_party_picture);
+        final ImageView imgPhoto = rowView.findViewById(R.id.nite_party_picture);
         try {
             final String variableValue = picture_name;
             try {

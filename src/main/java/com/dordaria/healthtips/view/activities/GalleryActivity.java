@@ -37,7 +37,7 @@ public class GalleryActivity extends Activity {
             row.put("name", category.getName());
             rows.add(row);
         }
-        lstGallery = (ListView) findViewById(R.id.lstGallery);
+        lstGallery = findViewById(R.id.lstGallery);
         lstGallery.setAdapter(new SimpleAdapter(this, rows, R.layout.gallery_row,
                 new String[]{"photo", "name"}, new int[]{R.id.imgGalleryCover, R.id.txtGalleryName}));
         lstGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -17,7 +17,7 @@ public class HealthTipsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_health_tips);
-        lstHealthTips = (ListView) findViewById(R.id.lstHealthTips);
+        lstHealthTips = findViewById(R.id.lstHealthTips);
         lstHealthTips.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.health_tips_list)));
     }

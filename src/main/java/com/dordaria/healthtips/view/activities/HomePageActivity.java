@@ -36,7 +36,7 @@ public class HomePageActivity extends Activity {
         // Android's per-device identifier, kept in device_id.
         device_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        txtHealthTips = (TextView) findViewById(R.id.txtHealthTips);
+        txtHealthTips = findViewById(R.id.txtHealthTips);
         txtHealthTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class HomePageActivity extends Activity {
             }
         });
 
-        txtHealthTipsGallery = (TextView) findViewById(R.id.txtHealthTipsGallery);
+        txtHealthTipsGallery = findViewById(R.id.txtHealthTipsGallery);
         txtHealthTipsGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +54,7 @@ public class HomePageActivity extends Activity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

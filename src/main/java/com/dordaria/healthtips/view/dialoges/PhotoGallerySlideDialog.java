@@ -38,7 +38,7 @@ public class PhotoGallerySlideDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.photo_gallery_slide_pager);
 
-        ImageView cross_icon = (ImageView) findViewById(R.id.dialog_cross_icon);
+        ImageView cross_icon = findViewById(R.id.dialog_cross_icon);
         cross_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class PhotoGallerySlideDialog extends Dialog {
         total_item = photoGalleryObjectList.size();
 
         this.page_position = position;
-        mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new TouchImageAdapter(photoGalleryObjectList));
 
         // Set after the adapter is attached. ViewPager clamps the position to 0 through count

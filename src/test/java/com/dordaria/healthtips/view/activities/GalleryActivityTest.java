@@ -35,21 +35,21 @@ public class GalleryActivityTest {
     }
 
     private static GridView openAlbum(GalleryActivity gallery) {
-        ListView list = (ListView) gallery.findViewById(R.id.lstGallery);
+        ListView list = gallery.findViewById(R.id.lstGallery);
         list.performItemClick(list.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        return (GridView) gallery.findViewById(R.id.grdAlbum);
+        return gallery.findViewById(R.id.grdAlbum);
     }
 
     private static int photoRes(View view, int id) {
-        ImageView image = (ImageView) view.findViewById(id);
+        ImageView image = view.findViewById(id);
         return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void tipsListIsFilledFromTheResource() {
         HealthTipsActivity tips = follow(R.id.txtHealthTips, HealthTipsActivity.class);
-        ListView list = (ListView) tips.findViewById(R.id.lstHealthTips);
+        ListView list = tips.findViewById(R.id.lstHealthTips);
         String[] expected = tips.getResources().getStringArray(R.array.health_tips_list);
         assertEquals(expected.length, list.getAdapter().getCount());
         assertEquals(expected[0], ((TextView) list.getChildAt(0)).getText().toString());
@@ -57,7 +57,7 @@ public class GalleryActivityTest {
 
     @Test
     public void galleryShowsTheCategoryWithItsCover() {
-        ListView list = (ListView) follow(R.id.txtHealthTipsGallery, GalleryActivity.class).findViewById(R.id.lstGallery);
+        ListView list = follow(R.id.txtHealthTipsGallery, GalleryActivity.class).findViewById(R.id.lstGallery);
         assertEquals(1, list.getChildCount());
         assertEquals("Gallery1", ((TextView) list.getChildAt(0).findViewById(R.id.txtGalleryName)).getText().toString());
         assertEquals(R.drawable.gallery1, photoRes(list.getChildAt(0), R.id.imgGalleryCover));

@@ -34,7 +34,7 @@ public class PhotoGallerySlideDialogTest {
                 GlobalVariables.getInstance().getGalleryWiseList("Gallery1").getPhotoGalleryObjectList(), position);
         dialog.show();
         idle(0);
-        pager = (ViewPager) dialog.findViewById(R.id.view_pager);
+        pager = dialog.findViewById(R.id.view_pager);
     }
 
     private static void idle(long millis) {
@@ -42,7 +42,7 @@ public class PhotoGallerySlideDialogTest {
     }
 
     private TouchImageView page(int position) {
-        return (TouchImageView) pager.findViewWithTag(position);
+        return pager.findViewWithTag(position);
     }
 
     private void touch(int action, float... xs) {
