@@ -38,12 +38,11 @@ public class PhotoAlbumDetailsAdapter extends ArrayAdapter<PhotoGalleryObject> {
         final String picture_name = photoGalleryObject.getPhoto();
         final ImageView imgPhoto = rowView.findViewById(R.id.nite_party_picture);
         try {
-            final String variableValue = picture_name;
             try {
                 // The photo name must match a drawable resource name in this package.
                 // getIdentifier returns 0 when no drawable has that name.
                 imgPhoto.setImageResource(getContext().getResources().getIdentifier(
-                        variableValue, "drawable", getContext().getPackageName()));
+                        picture_name, "drawable", getContext().getPackageName()));
             } catch (Error e) {
                 System.out.println("Exception.  This line does not execute.");
             } catch (Exception e) {

@@ -74,11 +74,10 @@ public class HomePageActivity extends Activity {
         // Only one category is built, since i runs from 1 to 1. Raising the bound adds galleries,
         // and each one needs its own gallery<i> drawables.
         for (int i = 1; i <= 1; i++) {
-            int id = i;
             String cat_name = "Gallery" + i;
             String cat_photo = "gallery" + i;
             PhotoCategoryListObject photoCategoryListObject = new PhotoCategoryListObject();
-            photoCategoryListObject.setId(id);
+            photoCategoryListObject.setId(i);
             photoCategoryListObject.setName(cat_name);
             photoCategoryListObject.setPhoto(cat_photo);
 
@@ -86,10 +85,9 @@ public class HomePageActivity extends Activity {
             // clearing it, so a list given to an earlier category is not emptied.
             GlobalVariables.getInstance().reInitializePhotoGalleryObject();
             for (int count = 1; count <= 10; count++) {
-                int photoid = count;
                 String photoname = cat_photo + "_big" + count;
                 PhotoGalleryObject photoGalleryObject = new PhotoGalleryObject();
-                photoGalleryObject.setId(photoid);
+                photoGalleryObject.setId(count);
                 photoGalleryObject.setPhoto(photoname);
                 GlobalVariables.getInstance().addPhotoGalleryObject(photoGalleryObject);
             }

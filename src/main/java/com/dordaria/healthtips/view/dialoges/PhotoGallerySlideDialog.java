@@ -114,16 +114,14 @@ public class PhotoGallerySlideDialog extends Dialog {
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             pictureObject = testObjs.get(position);
-            pictureObject.getId();
             final String picture_name = pictureObject.getPhoto();
             TouchImageView img = new TouchImageView(container.getContext());
             try {
-                final String variableValue = picture_name;
                 try {
                     // The photo name is looked up as a drawable in this package; getIdentifier
                     // returns 0 when there is no match.
                     img.setImageResource(container.getContext().getResources().getIdentifier(
-                            variableValue, "drawable", container.getContext().getPackageName()));
+                            picture_name, "drawable", container.getContext().getPackageName()));
                 } catch (Error e) {
                     System.out.println("Exception.  This line does not execute.");
                 } catch (Exception e) {
