@@ -62,11 +62,11 @@ public class PhotoGallerySlideDialog extends Dialog {
     }
 
     /**
-     * When str_run is true, this starts a loop that moves one page and reposts itself on handler
+     * When run is true, this starts a loop that moves one page and reposts itself on handler
      * every 8000 ms. Every step runs on handler, on the thread that created the dialog; false
      * removes what is posted there.
      */
-    public void startnewthread(boolean str_run) {
+    public void setAutoSlide(boolean run) {
         r = new Thread() {
             @Override
             public void run() {
@@ -80,7 +80,7 @@ public class PhotoGallerySlideDialog extends Dialog {
                 handler.postDelayed(this, 8000);
             }
         };
-        if (str_run)
+        if (run)
             handler.post(r);
         else
             handler.removeCallbacksAndMessages(null);
@@ -89,7 +89,7 @@ public class PhotoGallerySlideDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        startnewthread(false);
+        setAutoSlide(false);
     }
 
     /**
@@ -97,13 +97,13 @@ public class PhotoGallerySlideDialog extends Dialog {
      */
     static class TouchImageAdapter extends PagerAdapter {
         int NumberOfPages;
-        List<PhotoGalleryObject> testObjs;
+        List<PhotoGalleryObject> photoGalleryObjectList;
         private PhotoGalleryObject pictureObject;
 
-        public TouchImageAdapter(List<PhotoGalleryObject> nitePartyPictureObjects) {
-            this.testObjs = nitePartyPictureObjects;
+        public TouchImageAdapter(List<PhotoGalleryObject> photoGalleryObjectList) {
+            this.photoGalleryObjectList = photoGalleryObjectList;
             // The page count is fixed here, so later changes to the list do not change getCount.
-            NumberOfPages = nitePartyPictureObjects.size();
+            NumberOfPages = photoGalleryObjectList.size();
         }
 
         @Override
@@ -113,7 +113,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
-            pictureObject = testObjs.get(position);
+            pictureObject = photoGalleryObjectList.get(position);
             final String picture_name = pictureObject.getPhoto();
             TouchImageView img = new TouchImageView(container.getContext());
             try {

@@ -105,17 +105,17 @@ public class PhotoGallerySlideDialogTest {
     @Test
     public void autoSlideMovesEvery8SecondsWrapsAndStops() {
         open(8);
-        dialog.startnewthread(true);
+        dialog.setAutoSlide(true);
         idle(0);
         assertEquals(9, pager.getCurrentItem());
         idle(7999);
         assertEquals(9, pager.getCurrentItem());
         idle(1);
         assertEquals(0, pager.getCurrentItem());
-        dialog.startnewthread(false);
+        dialog.setAutoSlide(false);
         idle(16000);
         assertEquals(0, pager.getCurrentItem());
-        dialog.startnewthread(true);
+        dialog.setAutoSlide(true);
         idle(0);
         dialog.dismiss();
         idle(16000);
